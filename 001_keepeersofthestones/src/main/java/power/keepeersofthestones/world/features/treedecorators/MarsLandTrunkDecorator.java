@@ -1,0 +1,68 @@
+package power.keepeersofthestones.world.features.treedecorators;
+
+import com.mojang.serialization.Codec;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecorator;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TreeDecoratorType;
+import net.minecraft.world.level.levelgen.feature.treedecorators.TrunkVineDecorator;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * Replaces the parent's placement: every trunk position gets up to four independent placements,
+ * one per neighbour.
+ */
+public class MarsLandTrunkDecorator extends TrunkVineDecorator {
+    public static final MarsLandTrunkDecorator INSTANCE = new MarsLandTrunkDecorator();
+    /**
+     * A unit codec stores no fields, so decoding always yields INSTANCE.
+     */
+    public static Codec<MarsLandTrunkDecorator> codec = Codec.unit(() -> INSTANCE);
+    public static TreeDecoratorType<?> tdt = new TreeDecoratorType<>(codec);
+
+    static {
+        // Runs once at class load, after tdt is set; the name differs from the other trunk
+        // decorators' names.
+        ForgeRegistries.TREE_DECORATOR_TYPES.register("mars_land_tree_trunk_decorator", tdt);
+    }
+
+    protected TreeDecoratorType<?> m_6663_() {
+        return tdt;
+    }
+
+    public void m_214187_(TreeDecorator.Context pContext) {
+        pContext.m_226068_().forEach((trunkPos) -> {
+            // Each side draws its own value, so reordering these blocks changes which draw feeds
+            // which side.
+            if (pContext.m_226067_().m_188503_(3) > 0) {
+                BlockPos blockpos = trunkPos.m_122024_();
+                if (pContext.m_226059_(blockpos)) {
+                    pContext.m_226061_(blockpos, Blocks.f_50016_.m_49966_());
+                }
+            }
+
+            if (pContext.m_226067_().m_188503_(3) > 0) {
+                BlockPos blockpos1 = trunkPos.m_122029_();
+                if (pContext.m_226059_(blockpos1)) {
+                    pContext.m_226061_(blockpos1, Blocks.f_50016_.m_49966_());
+                }
+            }
+
+            if (pContext.m_226067_().m_188503_(3) > 0) {
+                BlockPos blockpos2 = trunkPos.m_122012_();
+                if (pContext.m_226059_(blockpos2)) {
+                    pContext.m_226061_(blockpos2, Blocks.f_50016_.m_49966_());
+                }
+            }
+
+            if (pContext.m_226067_().m_188503_(3) > 0) {
+                BlockPos blockpos3 = trunkPos.m_122019_();
+                if (pContext.m_226059_(blockpos3)) {
+                    pContext.m_226061_(blockpos3, Blocks.f_50016_.m_49966_());
+                }
+            }
+
+        });
+    }
+}
