@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Level: a dimension on the server or the client side.
+package net.minecraft.world.level;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class Level implements LevelAccessor {
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registry.f_122819_, new ResourceLocation("overworld"));
+
+	private final ResourceKey<Level> dimension;
+	private final boolean isClientSide;
+
+	protected Level(ResourceKey<Level> dimension, boolean isClientSide) {
+		this.dimension = dimension;
+		this.isClientSide = isClientSide;
+	}
+
+	public ResourceKey<Level> m_46472_() {
+		return dimension;
+	}
+
+	public boolean m_5776_() {
+		return isClientSide;
+	}
+}
