@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -44,6 +45,7 @@ class WildBatteryTest {
 				assertEquals(0, instance.m_19564_());
 			}
 			assertTrue(TestHost.variables(player).battery);
+			assertTrue(TestHost.variables(Minecraft.m_91087_().f_91074_).battery);
 			TestHost.SERVER.m_5705_(() -> true);
 			assertEquals(2, stack.m_41613_());
 			TestHost.SERVER.m_5705_(() -> true);

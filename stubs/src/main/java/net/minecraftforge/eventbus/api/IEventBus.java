@@ -26,7 +26,7 @@ public class IEventBus {
 		}
 	}
 
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Listener listener : List.copyOf(listeners)) {
 			if (listener.method.getParameterTypes()[0].isInstance(event)) {
 				try {
@@ -38,6 +38,5 @@ public class IEventBus {
 				}
 			}
 		}
-		return false;
 	}
 }

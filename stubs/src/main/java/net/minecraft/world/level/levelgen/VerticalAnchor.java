@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's VerticalAnchor: a height.
+// Stand-in for Minecraft's VerticalAnchor: a height, which no placement of the stand-in host reads.
 package net.minecraft.world.level.levelgen;
 
 public class VerticalAnchor {
-	private final int y;
-
-	private VerticalAnchor(int y) {
-		this.y = y;
-	}
-
 	public static VerticalAnchor m_158922_(int y) {
-		return new VerticalAnchor(y);
+		return new VerticalAnchor();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BiomeFilter: the biome filter placement.
+// Stand-in for Minecraft's BiomeFilter: the biome filter placement; the stand-in host runs no placement.
 package net.minecraft.world.level.levelgen.placement;
 
 public class BiomeFilter extends PlacementModifier {

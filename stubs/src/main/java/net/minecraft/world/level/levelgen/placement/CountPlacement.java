@@ -1,14 +1,8 @@
-// Stand-in for Minecraft's CountPlacement: a number of placement attempts.
+// Stand-in for Minecraft's CountPlacement: a number of placement attempts; the stand-in host runs no placement.
 package net.minecraft.world.level.levelgen.placement;
 
 public class CountPlacement extends PlacementModifier {
-	private final int count;
-
-	private CountPlacement(int count) {
-		this.count = count;
-	}
-
 	public static CountPlacement m_191628_(int count) {
-		return new CountPlacement(count);
+		return new CountPlacement();
 	}
 }

@@ -1,18 +1,10 @@
-// Stand-in for Minecraft's HeightRangePlacement: a uniform height between two anchors.
+// Stand-in for Minecraft's HeightRangePlacement: a uniform height between two anchors; the stand-in host runs no placement.
 package net.minecraft.world.level.levelgen.placement;
 
 import net.minecraft.world.level.levelgen.VerticalAnchor;
 
 public class HeightRangePlacement extends PlacementModifier {
-	private final VerticalAnchor minInclusive;
-	private final VerticalAnchor maxInclusive;
-
-	private HeightRangePlacement(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-		this.minInclusive = minInclusive;
-		this.maxInclusive = maxInclusive;
-	}
-
 	public static HeightRangePlacement m_191680_(VerticalAnchor minInclusive, VerticalAnchor maxInclusive) {
-		return new HeightRangePlacement(minInclusive, maxInclusive);
+		return new HeightRangePlacement();
 	}
 }

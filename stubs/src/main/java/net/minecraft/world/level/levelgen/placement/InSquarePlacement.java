@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InSquarePlacement: the spread within the chunk placement.
+// Stand-in for Minecraft's InSquarePlacement: the spread within the chunk placement; the stand-in host runs no placement.
 package net.minecraft.world.level.levelgen.placement;
 
 public class InSquarePlacement extends PlacementModifier {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlacedFeature: a configured feature with its placement.
+// Stand-in for Minecraft's PlacedFeature: a configured feature with its placement; the stand-in host places it nowhere.
 package net.minecraft.world.level.levelgen.placement;
 
 import java.util.List;
@@ -7,11 +7,6 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 
 public class PlacedFeature {
-	private final Holder<? extends ConfiguredFeature<?, ?>> feature;
-	private final List<PlacementModifier> placement;
-
 	public PlacedFeature(Holder<? extends ConfiguredFeature<?, ?>> feature, List<PlacementModifier> placement) {
-		this.feature = feature;
-		this.placement = placement;
 	}
 }
