@@ -57,7 +57,7 @@ public class PowerModVariables {
 	}
 
 	public static class PlayerVariables {
-		public double power_level = 0;
+		public double power_level = 1;
 		public boolean battery = false;
 		public boolean active = false;
 

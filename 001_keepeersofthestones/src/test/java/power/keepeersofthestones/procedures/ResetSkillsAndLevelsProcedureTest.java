@@ -18,6 +18,7 @@ class ResetSkillsAndLevelsProcedureTest {
 	@Test
 	void resetReachesThePlayersClient() {
 		ServerPlayer player = TestHost.SERVER.joinPlayer(level);
+		assertEquals(1, TestHost.variables(player).power_level);
 		TestHost.variables(player).power_level = 7;
 		TestHost.variables(player).syncPlayerVariables(player);
 		assertEquals(7, TestHost.variables(Minecraft.m_91087_().f_91074_).power_level);
