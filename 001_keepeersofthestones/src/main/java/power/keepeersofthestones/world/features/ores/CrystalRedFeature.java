@@ -49,7 +49,7 @@ public class CrystalRedFeature extends OreFeature {
 	public static Feature<?> feature() {
 		FEATURE = new CrystalRedFeature();
 		// Vein size 16; only blocks CrystalRedFeatureRuleTest accepts are replaced.
-		CONFIGURED_FEATURE = FeatureUtils.m_206488_("power:crystal_red", FEATURE, new OreConfiguration(CrystalRedFeatureRuleTest.INSTANCE, ((Block) PowerModBlocks.CRYSTAL_RED.get()).m_49966_(), 16));
+		CONFIGURED_FEATURE = FeatureUtils.m_206488_("power:crystal_red", FEATURE, new OreConfiguration(CrystalRedFeatureRuleTest.INSTANCE, PowerModBlocks.CRYSTAL_RED.get().m_49966_(), 16));
 		// Wraps CONFIGURED_FEATURE, so that must be assigned first.
 		PLACED_FEATURE = PlacementUtils.m_206509_("power:crystal_red", CONFIGURED_FEATURE,
 				List.of(CountPlacement.m_191628_(10), InSquarePlacement.m_191715_(), HeightRangePlacement.m_191680_(VerticalAnchor.m_158922_(0), VerticalAnchor.m_158922_(256)), BiomeFilter.m_191561_()));
