@@ -17,25 +17,18 @@ public class WildVacuumBatteryUseProcedure {
 			return;
 		// Runs only while the held stack is the vacuum battery; for a non-living entity,
 		// ItemStack.f_41583_ is checked instead.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.WILD_VACUUM_BATTERY.get())) {
-			if (!(entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables())).active) {
-				boolean battery = true;
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == PowerModItems.WILD_VACUUM_BATTERY.get()) {
+			if (!entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new PowerModVariables.PlayerVariables()).active) {
 				// If the capability is absent, battery stays unset, but both effects are still
 				// added.
 				entity.getCapability(PowerModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.battery = battery;
+					capability.battery = true;
 					capability.syncPlayerVariables(entity);
 				});
-				{
-					Entity _ent = entity;
-					if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.VACUUM_MASTER.get(), 6000, 0, false, false));
-				}
-				{
-					Entity _ent = entity;
-					if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-						_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.WILD_CALL.get(), 6000, 0, false, false));
-				}
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.VACUUM_MASTER.get(), 6000, 0, false, false));
+				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(PowerModMobEffects.WILD_CALL.get(), 6000, 0, false, false));
 				// One battery is consumed through queued server work with a delay of 2, not
 				// inline.
 				PowerMod.queueServerWork(2, () -> itemstack.m_41774_(1));
