@@ -36,30 +36,30 @@ public class MarsLandTrunkDecorator extends TrunkVineDecorator {
             // Each side draws its own value, so reordering these blocks changes which draw feeds
             // which side.
             if (pContext.m_226067_().m_188503_(3) > 0) {
-                BlockPos blockpos = trunkPos.m_122024_();
-                if (pContext.m_226059_(blockpos)) {
-                    pContext.m_226061_(blockpos, Blocks.f_50016_.m_49966_());
+                BlockPos west = trunkPos.m_122024_();
+                if (pContext.m_226059_(west)) {
+                    pContext.m_226061_(west, Blocks.f_50016_.m_49966_());
                 }
             }
 
             if (pContext.m_226067_().m_188503_(3) > 0) {
-                BlockPos blockpos1 = trunkPos.m_122029_();
-                if (pContext.m_226059_(blockpos1)) {
-                    pContext.m_226061_(blockpos1, Blocks.f_50016_.m_49966_());
+                BlockPos east = trunkPos.m_122029_();
+                if (pContext.m_226059_(east)) {
+                    pContext.m_226061_(east, Blocks.f_50016_.m_49966_());
                 }
             }
 
             if (pContext.m_226067_().m_188503_(3) > 0) {
-                BlockPos blockpos2 = trunkPos.m_122012_();
-                if (pContext.m_226059_(blockpos2)) {
-                    pContext.m_226061_(blockpos2, Blocks.f_50016_.m_49966_());
+                BlockPos north = trunkPos.m_122012_();
+                if (pContext.m_226059_(north)) {
+                    pContext.m_226061_(north, Blocks.f_50016_.m_49966_());
                 }
             }
 
             if (pContext.m_226067_().m_188503_(3) > 0) {
-                BlockPos blockpos3 = trunkPos.m_122019_();
-                if (pContext.m_226059_(blockpos3)) {
-                    pContext.m_226061_(blockpos3, Blocks.f_50016_.m_49966_());
+                BlockPos south = trunkPos.m_122019_();
+                if (pContext.m_226059_(south)) {
+                    pContext.m_226061_(south, Blocks.f_50016_.m_49966_());
                 }
             }
 
