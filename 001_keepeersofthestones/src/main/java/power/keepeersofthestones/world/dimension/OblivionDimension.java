@@ -36,9 +36,6 @@ public class OblivionDimension {
             replaceableBlocks.add(Blocks.f_50136_);
             replaceableBlocks.add(Blocks.f_50493_);
             replaceableBlocks.add(Blocks.f_50440_);
-            replaceableBlocks.add(Blocks.f_50493_);
-            replaceableBlocks.add(Blocks.f_50440_);
-            replaceableBlocks.add(Blocks.f_50493_);
 
             // The carver fields are global and setup handlers run in parallel, so the swap is
             // deferred to the main thread. The sets are immutable, which is why a merged copy
